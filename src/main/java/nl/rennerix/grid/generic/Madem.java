@@ -3,8 +3,10 @@ package nl.rennerix.grid.generic;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.StreamCorruptedException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -15,6 +17,7 @@ import org.apache.log4j.Logger;
 /**
  * 
  * Converts objects to zipped, serialized byte arrays and Base64 strings and back.
+ * Only nl.rennerix.grid classes, primitive arrays and strings are read back.
  * 
  */
 public class Madem {
@@ -46,7 +49,14 @@ public class Madem {
             // Input is zipped data, output is object
             ZipInputStream zippedin = new ZipInputStream(new ByteArrayInputStream(b));
             zippedin.getNextEntry();
-            ObjectInputStream in = new ObjectInputStream(zippedin);
+            ObjectInputStream in = new ObjectInputStream(zippedin) {
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().matches("\\[+[ZBCSIJFD]|(\\[+L)?nl\\.rennerix\\.grid\\..+")) {
+                        throw new InvalidClassException(desc.getName(), "not a grid class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             object = in.readObject();
             in.close();
             logger.debug("did byteArray2Object (" + object.getClass().getName() + ")");

@@ -10,4 +10,9 @@ public class MademTest {
 	public void corruptDataGivesNull() {
 		assertNull(Madem.object(new Base64().encode("not zipped".getBytes())));
 	}
+
+	@Test
+	public void nonGridClassIsNotReadBack() {
+		assertNull(Madem.object(Madem.base64(new java.util.ArrayList<String>())));
+	}
 }

@@ -50,8 +50,8 @@ public class MandelbrotGenerator {
 
 		// calculate colors for the space between colorpeaks
 		for (i = 0; i < colorpeaks.length - 1; i++) {
-			definePalette(i * maxcolors / colorpeaks.length, (i + 1)
-					* maxcolors / colorpeaks.length, colorpeaks[i][0],
+			definePalette(i * maxcolors / (colorpeaks.length - 1), (i + 1)
+					* maxcolors / (colorpeaks.length - 1), colorpeaks[i][0],
 					colorpeaks[i][1], colorpeaks[i][2], colorpeaks[i + 1][0],
 					colorpeaks[i + 1][1], colorpeaks[i + 1][2]);
 		}

@@ -17,9 +17,9 @@ public class MandelbrotTest {
 		MandelbrotReply reply = (MandelbrotReply) Madem.object(new Mandelbrot().perform(Madem.base64(req)));
 		assertEquals(2, reply.getWidth());
 		assertEquals(1, reply.getHeight());
-		// inside: last colour table entry, left 0; escape: 2/10 of the table, 0.4 of the way between the peaks
-		assertEquals(0, reply.getPixels()[0]);
-		assertEquals(0xFF643214, reply.getPixels()[1]);
+		// inside: last colour table entry, the last peak; escape: 2/10 of the way between the peaks
+		assertEquals(0xFFFA7D32, reply.getPixels()[0]);
+		assertEquals(0xFF32190A, reply.getPixels()[1]);
 	}
 
 	@Test
