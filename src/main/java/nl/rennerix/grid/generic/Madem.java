@@ -70,15 +70,11 @@ public class Madem {
         return object;
     }
     
-	public static String base64(Object	o) {
-		byte[]	b = object2ByteArray(o);
-		String	result = base64.encode(b);
-		return result;
+	public static String base64(Object o) {
+		return base64.encode(object2ByteArray(o));
 	}
 
-	public static Object object(String	base64str) {
-		byte[]	b = base64.decode(base64str);
-		Object	result = byteArray2Object(b);
-		return result;
+	public static Object object(String base64str) {
+		return byteArray2Object(base64.decode(base64str));
 	}
 }

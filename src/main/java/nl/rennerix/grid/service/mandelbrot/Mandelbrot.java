@@ -19,9 +19,7 @@ public class Mandelbrot extends Service {
 		int pixels[] = generator.getMandelbrotPixels(req.getWidth(), req.getHeight(), req.getMinx(), req.getMiny(),
 				req.getMaxx(), req.getMaxy(), req.getIterations());
 
-		MandelbrotReply mandelbrotreply = new MandelbrotReply(req.getWidth(), req.getHeight(), pixels);
-
-		return Madem.base64(mandelbrotreply);
+		return Madem.base64(new MandelbrotReply(req.getWidth(), req.getHeight(), pixels));
 
 	}
 
