@@ -22,7 +22,7 @@ public class MandelbrotGenerator {
 	private final int maxcolors = 10000;
 
 	// log4j
-	Logger logger = org.apache.log4j.Logger
+	Logger logger = Logger
 			.getLogger(nl.rennerix.grid.generic.Service.class);
 
 	/**
@@ -135,7 +135,7 @@ public class MandelbrotGenerator {
 					i++; // count the iterations
 				}
 				if (t < width * height) {
-					pixels[t] = coltable[(int) ((i * maxcolors) / iterations)];
+					pixels[t] = coltable[(i * maxcolors) / iterations];
 				}
 				t++;
 			}
@@ -170,7 +170,7 @@ public class MandelbrotGenerator {
 		int i;
 		float k;
 		for (i = 0; i <= e - s; i++) {
-			k = ((float) i / (float) (e - s));
+			k = ((float) i / (e - s));
 			coltable[s + i] = -16777216 + // alpha, fully opaque
 					(((int) (r1 + (r2 - r1) * k)) << 16)
 					+ // R-value
